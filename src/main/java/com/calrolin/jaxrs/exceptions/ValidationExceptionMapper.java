@@ -1,6 +1,7 @@
 package com.calrolin.jaxrs.exceptions;
 
 import com.calrolin.jaxrs.ApplicationErrors;
+import com.calrolin.jaxrs.Headers;
 
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
@@ -29,6 +30,7 @@ public class ValidationExceptionMapper implements ExceptionMapper<JAXBException>
 				      ApplicationErrors.VALIDATION_FAILED);
     Response.ResponseBuilder rb = Response.status(Response.Status.BAD_REQUEST);
     rb.entity(error);
+    rb.header(Headers.APP_ERROR_CODE, ApplicationErrors.VALIDATION_FAILED);
     return rb.build();
   }
 }
