@@ -17,7 +17,6 @@ import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
-import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -67,7 +66,6 @@ public class Example
   @POST
   @Path("items")
   @Consumes("application/json")
-  @Produces("application/json")
   public Item item(Item item)
   {
     if (item.count < 0)
@@ -81,7 +79,6 @@ public class Example
   @POST
   @Path("items")
   @Consumes("application/xml")
-  @Produces("application/json")
   public Item itemXml(InputStream in) throws JAXBException
   {
     return item((Item) JAXBContext.newInstance(Item.class).createUnmarshaller().unmarshal(in));
