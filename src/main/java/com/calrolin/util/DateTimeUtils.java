@@ -20,8 +20,7 @@ public class DateTimeUtils
     // Takes any form this ISO 8601 parser accepts; malformed input throws
     // IllegalArgumentException.
     DateTime dtime = parser.parseDateTime(sdate);
-    Date date = new Date(dtime.getMillis());
-    return date;
+    return new Date(dtime.getMillis());
   }
 
   ///////////////////////////////////////////////////////////////////////////
